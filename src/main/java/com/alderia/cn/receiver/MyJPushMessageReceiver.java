@@ -9,7 +9,7 @@ import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.alderia.cn.util.LogUtil;
+import com.alderia.cn.utils.LogUtil;
 import com.alderia.cn.module.infomation.InfomationDetailsActivity;
 import com.alderia.cn.module.launch.MainActivity;
 import com.alderia.cn.module.mall.GoodsDetailsActivity;

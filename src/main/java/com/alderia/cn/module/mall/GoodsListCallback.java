@@ -60,13 +60,14 @@ class GoodsListCallback extends BaseStringCallback {
                 activity.adapter.loadMoreComplete();
                 return;
             }
-            else if(activity.type == 5) {
-                // empty result for type 5: set the flag and load again
+            else if(activity.type == 5 && !activity.fallback) {
+                // empty result for type 5: set the flag and load again without the type; an empty
+                // fallback reply ends the list below
                 activity.fallback = true;
                 activity.loadGoods();
             }
             else {
-                // No items and not type 5, so load-more is marked finished.
+                // No items and no fallback left, so load-more is marked finished.
                 activity.adapter.loadMoreEnd();
             }
         }

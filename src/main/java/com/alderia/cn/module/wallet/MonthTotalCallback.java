@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.alderia.cn.base.BaseStringCallback;
-import com.alderia.cn.util.LogUtil;
+import com.alderia.cn.http.BaseStringCallback;
+import com.alderia.cn.utils.LogUtil;
 import com.alderia.cn.widget.ProgressDialog;
 
 import okhttp3.Request;
 
 /**
- * Reads this month's withdrawal total into the activity for later use on the withdrawal screen.
+ * Reads this month's withdrawal total into the activity, which shows it on the withdrawal screen.
  */
 class MonthTotalCallback extends BaseStringCallback{
 
@@ -37,6 +37,7 @@ class MonthTotalCallback extends BaseStringCallback{
         String monthTotal=jsonObject.getString("month_total");
         // The total arrives as a JSON string, e.g. "123.45" becomes 123.45f.
         activity.monthTotal=Float.parseFloat(monthTotal);
+        activity.showMonthTotal();
     }
 
     @Override

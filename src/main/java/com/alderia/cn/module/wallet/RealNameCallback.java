@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
-import com.alderia.cn.base.BaseStringCallback;
+import com.alderia.cn.http.BaseStringCallback;
 import com.alderia.cn.model.Verified;
-import com.alderia.cn.util.LogUtil;
-import com.alderia.cn.util.ToastUtils;
+import com.alderia.cn.utils.LogUtil;
+import com.alderia.cn.utils.ToastUtils;
 import com.alderia.cn.widget.ProgressDialog;
 
 import okhttp3.Request;

@@ -3,10 +3,10 @@ package com.alderia.cn.module.wallet;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
-import com.alderia.cn.base.BaseStringCallback;
+import com.alderia.cn.http.BaseStringCallback;
 import com.alderia.cn.model.UserInfo;
-import com.alderia.cn.util.ConfigStore;
-import com.alderia.cn.util.LogUtil;
+import com.alderia.cn.utils.ConfigStore;
+import com.alderia.cn.utils.LogUtil;
 
 /**
  * Refreshes the wallet header from the user endpoint and caches the user for later screens.

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
-import com.alderia.cn.base.BaseStringCallback;
+import com.alderia.cn.http.BaseStringCallback;
 import com.alderia.cn.model.Verified;
-import com.alderia.cn.util.LogUtil;
+import com.alderia.cn.utils.LogUtil;
 import com.alderia.cn.widget.ProgressDialog;
 
 import okhttp3.Request;

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.alderia.cn.base.BaseStringCallback;
-import com.alderia.cn.util.LogUtil;
-import com.alderia.cn.util.ToastUtils;
+import com.alderia.cn.http.BaseStringCallback;
+import com.alderia.cn.utils.LogUtil;
+import com.alderia.cn.utils.ToastUtils;
 import com.alderia.cn.widget.ProgressDialog;
 
 import okhttp3.Request;

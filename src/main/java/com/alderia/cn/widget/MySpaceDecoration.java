@@ -1,0 +1,21 @@
+package com.alderia.cn.widget;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * The same space around every item of a list or grid.
+ */
+public class MySpaceDecoration extends RecyclerView.ItemDecoration {
+    private final int space;
+
+    public MySpaceDecoration(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.set(space, space, space, space);
+    }
+}

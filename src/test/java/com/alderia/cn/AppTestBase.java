@@ -1,0 +1,79 @@
+package com.alderia.cn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.common.util.concurrent.MoreExecutors;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Dispatcher;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Runs the app under Robolectric with OkHttpUtils' client pointed at a MockWebServer: the app's
+ * URLs keep their path, calls run at once and their callbacks wait for idle().
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected MockWebServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new MockWebServer();
+        QueueDispatcher dispatcher = new QueueDispatcher();
+        dispatcher.setFailFast(true);
+        server.setDispatcher(dispatcher);
+        server.start();
+        pointAt(server.url("/"), new Dispatcher(MoreExecutors.newDirectExecutorService()));
+    }
+
+    /** Sends every call of the app, whatever its host, to base; the path and query stay. */
+    public static void pointAt(HttpUrl base, Dispatcher dispatcher) {
+        OkHttpUtils.initClient(new OkHttpClient.Builder()
+                .dispatcher(dispatcher)
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(chain.request().url().newBuilder().scheme("http").host(base.host()).port(base.port()).build())
+                        .build()))
+                .build());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    /** Queues replies, in the order the app will ask. */
+    protected void reply(String... bodies) {
+        for (String body : bodies) {
+            server.enqueue(new MockResponse().setBody(body));
+        }
+    }
+
+    /** The next request the app sent. */
+    protected RecordedRequest request() throws InterruptedException {
+        return server.takeRequest(1, TimeUnit.SECONDS);
+    }
+
+    /** Runs what is waiting on the main thread: replies, clicks' effects. */
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Plain stand-in for the JPush client (push service, not served): the service the push SDK runs
+ * in; it binds nothing here.
+ */
+package cn.jpush.android.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class JCommonService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

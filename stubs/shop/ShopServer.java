@@ -104,15 +104,7 @@ public class ShopServer {
                 }
                 return one("useraddress", chosen);
             case "GET /api/eighth/malls":
-                JSONArray malls = new JSONArray();
-                for (Object each : data.getJSONArray("malls")) {
-                    JSONObject mall = (JSONObject) each;
-                    if ((p.get("type") == null || p.get("type").equals(mall.getString("type")))
-                            && (p.get("currency") == null || p.get("currency").equals(mall.getString("currency")))) {
-                        malls.add(mall);
-                    }
-                }
-                return one("malls", page(malls, p));
+                return one("malls", page(where(data.getJSONArray("malls"), p, "type", "currency"), p));
             case "GET /api/eighth/malls/{id}.json":
                 JSONObject mall = find(data.getJSONArray("malls"), id);
                 return mall == null ? null : one("mall", mall);
@@ -129,13 +121,8 @@ public class ShopServer {
             case "GET /api/eighth/commodities":
                 return one("commodities", page(data.getJSONArray("commodities"), p));
             case "GET /api/eighth/commodities/{id}/norms":
-                JSONArray norms = new JSONArray();
-                for (Object each : data.getJSONArray("norms")) {
-                    if (((JSONObject) each).getIntValue("commodity_id") == id) {
-                        norms.add(each);
-                    }
-                }
-                return one("norms", norms);
+                p.put("commodity_id", String.valueOf(id));
+                return one("norms", where(data.getJSONArray("norms"), p, "commodity_id"));
             case "POST /api/eighth/norms/{id}/place_order":
                 JSONObject norm = find(data.getJSONArray("norms"), id);
                 if (norm == null || p.get("account") == null) {
@@ -203,6 +190,21 @@ public class ShopServer {
         order.put("status", "待发货");
         orders.add(order);
         return one("order", order);
+    }
+
+    /** The items whose given keys equal the request's values, where the request has them. */
+    private static JSONArray where(JSONArray list, Map<String, String> p, String... keys) {
+        JSONArray found = new JSONArray();
+        for (Object each : list) {
+            boolean match = true;
+            for (String key : keys) {
+                match &= p.get(key) == null || p.get(key).equals(((JSONObject) each).getString(key));
+            }
+            if (match) {
+                found.add(each);
+            }
+        }
+        return found;
     }
 
     private static JSONArray page(JSONArray list, Map<String, String> p) {

@@ -53,6 +53,7 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() throws Exception {
+        idle(); // lets butterknife's debounce, shared by all tests, enable clicks again
         server.shutdown();
     }
 

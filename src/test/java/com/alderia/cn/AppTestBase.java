@@ -64,9 +64,9 @@ public abstract class AppTestBase {
         }
     }
 
-    /** The next request the app sent. */
+    /** The next request the app sent (calls run at once, so there is no waiting), or null. */
     protected RecordedRequest request() throws InterruptedException {
-        return server.takeRequest(1, TimeUnit.SECONDS);
+        return server.takeRequest(100, TimeUnit.MILLISECONDS);
     }
 
     /** Runs what is waiting on the main thread: replies, clicks' effects. */

@@ -13,7 +13,6 @@ import butterknife.OnClick;
 import cn.yby.xdz.R;
 
 import com.alderia.cn.module.base.BaseActivity;
-import com.tendcloud.tenddata.TCAgent;
 
 /**
  * The enjoy mall: one tab and one EnjoyListFragment page per currency in the tab titles.
@@ -59,18 +58,6 @@ public class EnjoyListActivity extends BaseActivity {
     @Override
     protected void initListener() {
         tab_layout.addOnTabSelectedListener(new EnjoyTabSelectListener(this));
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        TCAgent.onPageStart(this, "优享商城");
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        TCAgent.onPageEnd(this, "优享商城");
     }
 
     @OnClick(R.id.ll_back_title)

@@ -15,7 +15,6 @@ import com.alderia.cn.model.Mall;
 import com.alderia.cn.module.base.BaseWebActivity;
 import com.alderia.cn.utils.ConfigStore;
 import com.jude.rollviewpager.RollPagerView;
-import com.tendcloud.tenddata.TCAgent;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
@@ -118,7 +117,6 @@ public class GoodsDetailsActivity extends BaseWebActivity {
                 break;
             case R.id.cv_buy:
             case R.id.tv_buy:
-                TCAgent.onEvent(context, "商品详情", "立即购买");
                 Intent intent = new Intent(context, OrderActivity.class);
                 intent.putExtra("id", goodsId);
                 intent.putExtra("name", goodsName);

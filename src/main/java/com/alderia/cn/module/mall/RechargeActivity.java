@@ -23,7 +23,6 @@ import com.alderia.cn.module.base.BaseWebActivity;
 import com.alderia.cn.utils.ConfigStore;
 import com.alderia.cn.utils.LogUtil;
 import com.alderia.cn.utils.ToastUtils;
-import com.tendcloud.tenddata.TCAgent;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
@@ -103,18 +102,6 @@ public class RechargeActivity extends BaseWebActivity {
                 });
     }
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-        TCAgent.onPageStart(this, "充值详情");
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        TCAgent.onPageEnd(this, "充值详情");
-    }
-
     @OnClick({R.id.tv_more, R.id.btn_recharge, R.id.btn_recharge_top, R.id.ll_back_title})
     public void click(View view) {
         switch (view.getId()) {
@@ -151,7 +138,6 @@ public class RechargeActivity extends BaseWebActivity {
             ToastUtils.show(context, "请输入充值账号");
             return;
         }
-        TCAgent.onEvent(context, "充值详情", "立即充值");
         Intent intent = new Intent(context, OrderActivity_Recharge.class);
         intent.putExtra("key", commodity);
         intent.putExtra("bean", selected);

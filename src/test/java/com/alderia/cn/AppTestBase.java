@@ -3,6 +3,7 @@ package com.alderia.cn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.common.util.concurrent.MoreExecutors;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -72,6 +73,13 @@ public abstract class AppTestBase {
     /** Runs what is waiting on the main thread: replies, clicks' effects. */
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the list out and taps the item at position. */
+    protected static void tap(RecyclerView rc, int position) {
+        rc.measure(0, 0);
+        rc.layout(0, 0, 480, 800);
+        rc.getChildAt(position).performClick();
     }
 
     protected String toast() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alderia.cn.AppTestBase;
@@ -31,12 +30,6 @@ public class GoodsTest extends AppTestBase {
         return malls.append("]}").toString();
     }
 
-    private static void tapFirst(RecyclerView rc) {
-        rc.measure(0, 0);
-        rc.layout(0, 0, 480, 800);
-        rc.getChildAt(0).performClick();
-    }
-
     @Test
     public void goodsListPagesFiltersAndOpensDetails() throws Exception {
         reply(page(1, -2));
@@ -55,7 +48,7 @@ public class GoodsTest extends AppTestBase {
         idle();
         assertTrue(activity.adapter.isLoadMoreEnd());
         assertEquals(2, activity.malls.size());
-        tapFirst(activity.findViewById(R.id.rc));
+        tap(activity.findViewById(R.id.rc), 0);
         assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("id", 0));
     }
 
@@ -83,7 +76,7 @@ public class GoodsTest extends AppTestBase {
         assertEquals(4, first.malls.get(0).getId());
         activity.tab_layout.getTabAt(2).select();
         assertEquals("event 优享商城 人民币", ShadowLog.getLogsForTag("TCAgent").get(ShadowLog.getLogsForTag("TCAgent").size() - 1).msg);
-        tapFirst(first.getView().findViewById(R.id.rc));
+        tap(first.getView().findViewById(R.id.rc), 0);
         assertEquals(4, shadowOf(activity).getNextStartedActivity().getIntExtra("id", 0));
         idle();
         activity.findViewById(R.id.ll_back_title).performClick();

@@ -38,12 +38,6 @@ public class ShopServer {
         server.createContext("/", this::handle);
     }
 
-    public static void main(String[] args) throws IOException {
-        ShopServer shop = new ShopServer(args[0], args.length > 1 ? Integer.parseInt(args[1]) : 8080);
-        shop.start();
-        System.out.println("shop server on http://127.0.0.1:" + shop.port());
-    }
-
     public void start() {
         server.start();
     }

@@ -61,7 +61,6 @@ public class ShopServer {
             reply = answer(exchange.getRequestMethod(), path, params);
         }
         byte[] body = (reply == null ? "{\"error\":\"not found\"}" : JSON.toJSONString(reply)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply == null ? 404 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -80,13 +79,13 @@ public class ShopServer {
             case "GET /api/v5/addresses.json":
                 return one("useraddresses", data.getJSONArray("addresses"));
             case "POST /api/v5/addresses.json":
-                JSONObject created = new JSONObject();
-                created.put("id", nextId(data.getJSONArray("addresses")));
-                created.put("is_default", data.getJSONArray("addresses").isEmpty());
-                data.getJSONArray("addresses").add(created);
-                return one("useraddress", fill(created, p, "name", "mobile", "province", "city", "address"));
             case "POST /api/v5/addresses/{id}.json":
-                JSONObject address = find(data.getJSONArray("addresses"), id);
+                JSONObject address = id == 0 ? new JSONObject() : find(data.getJSONArray("addresses"), id);
+                if (id == 0) {
+                    address.put("id", nextId(data.getJSONArray("addresses")));
+                    address.put("is_default", data.getJSONArray("addresses").isEmpty());
+                    data.getJSONArray("addresses").add(address);
+                }
                 return address == null ? null : one("useraddress", fill(address, p, "name", "mobile", "province", "city", "address"));
             case "POST /api/v5/addresses/{id}/default.json":
                 JSONObject chosen = find(data.getJSONArray("addresses"), id);

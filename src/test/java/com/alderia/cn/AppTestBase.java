@@ -2,7 +2,9 @@ package com.alderia.cn;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.common.util.concurrent.MoreExecutors;
@@ -12,6 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -80,6 +83,12 @@ public abstract class AppTestBase {
         rc.measure(0, 0);
         rc.layout(0, 0, 480, 800);
         rc.getChildAt(position).performClick();
+    }
+
+    /** Answers the latest dialog with its positive button. */
+    protected void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     protected String toast() {

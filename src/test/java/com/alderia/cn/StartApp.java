@@ -39,13 +39,12 @@ public class StartApp {
             }
             System.out.println("shop server: http://127.0.0.1:" + shop.port());
             System.out.println("stored interfaces config: " + ConfigStore.getInterfaces());
-            ViewGroup screen = activity.findViewById(android.R.id.content);
-            ViewGroup buttons = (ViewGroup) screen.getChildAt(0);
-            StringBuilder shown = new StringBuilder("main screen offers:");
+            ViewGroup buttons = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+            System.out.print("main screen offers:");
             for (int i = 0; i < buttons.getChildCount(); i++) {
-                shown.append(" [").append(((Button) buttons.getChildAt(i)).getText()).append(']');
+                System.out.print(" [" + ((Button) buttons.getChildAt(i)).getText() + "]");
             }
-            System.out.println(shown);
+            System.out.println();
         } finally {
             shop.stop();
         }

@@ -2,6 +2,8 @@ package com.alderia.cn.http;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
+
 import com.alderia.cn.utils.LogUtil;
 import com.alderia.cn.utils.ToastUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -21,6 +23,18 @@ public class BaseStringCallback extends StringCallback {
     @Override
     public void onResponse(String response, int id) {
         LogUtil.log("response:" + response);
+    }
+
+    /**
+     * Whether the reply is a JSON object holding an object under key; a bad reply is logged.
+     */
+    protected static boolean hasObject(String response, String key) {
+        try {
+            return JSON.parseObject(response).getJSONObject(key) != null;
+        } catch (Exception e) {
+            LogUtil.log(e.toString());
+            return false;
+        }
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import cn.yby.xdz.R;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.alderia.cn.http.BaseStringCallback;
 import com.alderia.cn.model.AddressInfo;
 import com.alderia.cn.module.base.BaseActivity;
@@ -83,13 +82,7 @@ public class AddressActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         super.onResponse(response, id);
-                        JSONObject jsonObject = null;
-                        try {
-                            jsonObject = JSON.parseObject(response);
-                        } catch (Exception e) {
-                            LogUtil.log(e.toString());
-                        }
-                        if (jsonObject != null && jsonObject.getJSONObject("useraddress") != null) {
+                        if (hasObject(response, "useraddress")) {
                             finish();
                         }
                     }

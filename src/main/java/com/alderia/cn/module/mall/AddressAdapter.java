@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * One row per address: receiver, phone, the full address, the default mark and an edit link.
+ * One row per address: receiver, phone, the full address and an edit link.
  */
 class AddressAdapter extends BaseQuickAdapter<AddressInfo.UseraddressesBean, BaseViewHolder> {
     private final AddressActivity activity;
@@ -25,7 +25,6 @@ class AddressAdapter extends BaseQuickAdapter<AddressInfo.UseraddressesBean, Bas
         helper.setText(R.id.tv_phone, item.getMobile());
         helper.setText(R.id.tv_address, (item.getProvince() == null ? "" : item.getProvince())
                 + (item.getCity() == null ? "" : item.getCity()) + item.getAddress());
-        helper.setVisible(R.id.tv_default, item.isIs_default());
         helper.getView(R.id.tv_edit).setOnClickListener(v -> activity.edit(item));
     }
 }

@@ -7,13 +7,10 @@ import android.widget.TextView;
 
 import cn.yby.xdz.R;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.alderia.cn.http.BaseStringCallback;
 import com.alderia.cn.model.AddressInfo;
 import com.alderia.cn.module.base.BaseActivity;
 import com.alderia.cn.utils.ConfigStore;
-import com.alderia.cn.utils.LogUtil;
 import com.alderia.cn.utils.ToastUtils;
 import com.alderia.cn.widget.BottomWheelCityView;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -90,13 +87,7 @@ public class AddressEditActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         super.onResponse(response, id);
-                        JSONObject jsonObject = null;
-                        try {
-                            jsonObject = JSON.parseObject(response);
-                        } catch (Exception e) {
-                            LogUtil.log(e.toString());
-                        }
-                        if (jsonObject != null && jsonObject.getJSONObject("useraddress") != null) {
+                        if (hasObject(response, "useraddress")) {
                             ToastUtils.show(context, "保存成功");
                             finish();
                         }

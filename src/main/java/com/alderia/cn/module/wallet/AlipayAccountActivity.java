@@ -6,12 +6,9 @@ import android.widget.TextView;
 
 import cn.yby.xdz.R;
 
-import com.alibaba.fastjson.JSON;
 import com.alderia.cn.http.BaseStringCallback;
-import com.alderia.cn.model.Verified;
 import com.alderia.cn.module.base.BaseActivity;
 import com.alderia.cn.utils.ConfigStore;
-import com.alderia.cn.utils.LogUtil;
 import com.alderia.cn.utils.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -52,19 +49,11 @@ public class AlipayAccountActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         super.onResponse(response, id);
-                        Verified verified = null;
-                        try {
-                            verified = JSON.parseObject(response, Verified.class);
-                        } catch (Exception e) {
-                            LogUtil.log(e.toString());
+                        if (hasObject(response, "verified")) {
+                            ToastUtils.show(context, "绑定成功");
+                            setResult(RESULT_OK);
+                            finish();
                         }
-                        if (verified == null || verified.getVerified() == null
-                                || TextUtils.isEmpty(verified.getVerified().getAlipay_account())) {
-                            return;
-                        }
-                        ToastUtils.show(context, "绑定成功");
-                        setResult(RESULT_OK);
-                        finish();
                     }
                 });
     }

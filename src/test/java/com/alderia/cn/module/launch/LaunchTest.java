@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
-import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.alderia.cn.AppTestBase;
@@ -57,8 +55,7 @@ public class LaunchTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("此APP需要升级", ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
         reply("APK-BYTES");
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        confirm();
         request();
         assertTrue(request().getPath().startsWith("/new.apk?t="));
         Dialog progress = ShadowDialog.getLatestDialog();
@@ -86,8 +83,7 @@ public class LaunchTest extends AppTestBase {
     @Test
     public void failedDownloadToasts() {
         start(String.format(UPGRADE, "cn.other.app", "https://www.shop-app.example/new.apk"));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        confirm();
         assertEquals("安装包下载失败", toast());
     }
 

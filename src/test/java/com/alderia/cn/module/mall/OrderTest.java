@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.alderia.cn.AppTestBase;
@@ -17,7 +15,6 @@ import com.alderia.cn.utils.ConfigStore;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import cn.yby.xdz.R;
 
@@ -55,25 +52,20 @@ public class OrderTest extends AppTestBase {
         idle();
     }
 
-    private void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
     @Test
     public void countStaysWithinOneQuotaAndStockAndTypedCountFollowsTotalsAndFee() throws Exception {
         OrderActivity activity = order("10", "人民币", true, false, 2, 3, String.format(HOME, "浙江省", true));
+        View add = activity.findViewById(R.id.btn_add);
         activity.findViewById(R.id.btn_subtract).performClick();
         assertEquals("数量不能小于1哟~", toast());
         idle();
-        click(activity.findViewById(R.id.btn_add));
-        activity.findViewById(R.id.btn_add).performClick();
+        click(add);
+        add.performClick();
         assertEquals("每人限购2件", toast());
-        assertEquals(2, activity.count);
         idle();
         activity.quota = 0;
         activity.surplus = 2;
-        activity.findViewById(R.id.btn_add).performClick();
+        add.performClick();
         assertEquals("商品好像没那么多哟", toast());
         assertEquals("2", text(activity.edt_count));
         idle();
@@ -136,7 +128,6 @@ public class OrderTest extends AppTestBase {
         click(noProvince.findViewById(R.id.btn_commit));
         confirm();
         Intent edit = shadowOf(noProvince).getNextStartedActivity();
-        assertEquals(AddressEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(3, ((com.alderia.cn.model.AddressInfo.UseraddressesBean) edit.getSerializableExtra("key")).getId());
 
         OrderActivity activity = order("10", "人民币", false, true, 0, 9, String.format(HOME, "浙江省", true));

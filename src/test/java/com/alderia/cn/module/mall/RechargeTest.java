@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.alderia.cn.AppTestBase;
@@ -18,7 +16,6 @@ import com.alderia.cn.utils.ConfigStore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import cn.yby.xdz.R;
@@ -94,8 +91,7 @@ public class RechargeTest extends AppTestBase {
         reply("{}", "{\"order\":{\"id\":1}}");
         for (int i = 0; i < 2; i++) {
             activity.findViewById(R.id.btn_commit).performClick();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            idle();
+            confirm();
             assertEquals(i == 1, activity.isFinishing());
         }
         assertEquals("/api/eighth/norms/6/place_order", request().getPath());

@@ -3,15 +3,15 @@ package com.alderia.cn.http;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
-
 import com.alderia.cn.utils.LogUtil;
 import com.alderia.cn.utils.ToastUtils;
+import com.alderia.cn.widget.ProgressDialog;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
 /**
- * Logs every reply; on an error it logs it and tells the user.
+ * Logs every reply; on an error it logs it, closes the loading dialog and tells the user.
  */
 public class BaseStringCallback extends StringCallback {
     protected final Context context;
@@ -40,6 +40,8 @@ public class BaseStringCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         LogUtil.log(e.toString());
+        // A request that started the shared loading dialog ends here too.
+        ProgressDialog.getInstance().stopProgressDialog();
         ToastUtils.show(context, "网络请求失败，请稍后再试");
     }
 }

@@ -23,8 +23,7 @@ class AddressAdapter extends BaseQuickAdapter<AddressInfo.UseraddressesBean, Bas
     protected void convert(BaseViewHolder helper, AddressInfo.UseraddressesBean item) {
         helper.setText(R.id.tv_shr, item.getName());
         helper.setText(R.id.tv_phone, item.getMobile());
-        helper.setText(R.id.tv_address, (item.getProvince() == null ? "" : item.getProvince())
-                + (item.getCity() == null ? "" : item.getCity()) + item.getAddress());
+        helper.setText(R.id.tv_address, AddressListCallback.fullAddress(item));
         helper.getView(R.id.tv_edit).setOnClickListener(v -> activity.edit(item));
     }
 }

@@ -53,9 +53,14 @@ class AddressListCallback extends BaseStringCallback {
         activity.addressInfo = address;
         activity.tv_shr.setText(address.getName());
         activity.tv_phone.setText(address.getMobile());
-        activity.tv_address.setText(nonNull(address.getProvince()) + nonNull(address.getCity()) + nonNull(address.getAddress()));
+        activity.tv_address.setText(fullAddress(address));
         activity.ll_info.setVisibility(View.VISIBLE);
         activity.tv_add.setVisibility(View.GONE);
+    }
+
+    /** Province, city and street in one line; a missing part is left out. */
+    static String fullAddress(AddressInfo.UseraddressesBean address) {
+        return nonNull(address.getProvince()) + nonNull(address.getCity()) + nonNull(address.getAddress());
     }
 
     private static String nonNull(String text) {

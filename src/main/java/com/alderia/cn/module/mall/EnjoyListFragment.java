@@ -1,6 +1,5 @@
 package com.alderia.cn.module.mall;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -50,11 +49,6 @@ public class EnjoyListFragment extends Fragment {
         rc.setLayoutManager(new GridLayoutManager(getContext(), 2));
         rc.addItemDecoration(new MySpaceDecoration(JUtils.dip2px(5)));
         adapter = new MallAdapter(malls);
-        adapter.setOnItemClickListener((adapter, v, position) -> {
-            Intent intent = new Intent(getContext(), GoodsDetailsActivity.class);
-            intent.putExtra("id", malls.get(position).getId());
-            startActivity(intent);
-        });
         adapter.setOnLoadMoreListener(() -> {
             page++;
             loadMalls();

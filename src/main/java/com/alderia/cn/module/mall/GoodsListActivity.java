@@ -1,6 +1,5 @@
 package com.alderia.cn.module.mall;
 
-import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -47,11 +46,6 @@ public class GoodsListActivity extends BaseActivity {
         TextView textView = empty.findViewById(R.id.tv);
         textView.setText("暂无商品");
         adapter.setEmptyView(empty);
-        adapter.setOnItemClickListener((adapter, view, position) -> {
-            Intent intent = new Intent(context, GoodsDetailsActivity.class);
-            intent.putExtra("id", malls.get(position).getId());
-            startActivity(intent);
-        });
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alderia.cn.module.mall;
 
+import android.content.Intent;
 import android.support.annotation.Nullable;
 
 import cn.yby.xdz.R;
@@ -12,12 +13,16 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.List;
 
 /**
- * One cell per product: icon, name, price with its currency, and how many were taken.
+ * One cell per product: icon, name, price with its currency, and how many were taken; a tap opens
+ * its details.
  */
 public class MallAdapter extends BaseQuickAdapter<Malls.MallsBean, BaseViewHolder> {
 
     MallAdapter(@Nullable List<Malls.MallsBean> data) {
         super(R.layout.item_mall, data);
+        // Every goods list opens the tapped item's details.
+        setOnItemClickListener((adapter, view, position) -> view.getContext().startActivity(
+                new Intent(view.getContext(), GoodsDetailsActivity.class).putExtra("id", mData.get(position).getId())));
     }
 
     @Override

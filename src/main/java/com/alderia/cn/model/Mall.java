@@ -19,7 +19,7 @@ public class Mall {
         this.mall = mall;
     }
 
-    public static class MallBean {
+    public static class MallBean extends Malls.MallsBean {
         @JSONField(name = "abstract")
         private String abstractX;
 
@@ -31,63 +31,15 @@ public class Mall {
             this.abstractX = abstractX;
         }
 
-        private int id;
-        private String name;
-        private String icon;
-        private String price;
-        private String currency;
         private boolean alipay;
         private boolean identified;
-        private int count;
-        private int order_count;
         private int quota;
         private int express_id;
         private String service;
         private String distribution;
         private String prompt;
-        private String sale_status;
         private String body;
         private List<String> images;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getIcon() {
-            return icon;
-        }
-
-        public void setIcon(String icon) {
-            this.icon = icon;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
-        public String getCurrency() {
-            return currency;
-        }
-
-        public void setCurrency(String currency) {
-            this.currency = currency;
-        }
 
         public boolean isAlipay() {
             return alipay;
@@ -103,22 +55,6 @@ public class Mall {
 
         public void setIdentified(boolean identified) {
             this.identified = identified;
-        }
-
-        public int getCount() {
-            return count;
-        }
-
-        public void setCount(int count) {
-            this.count = count;
-        }
-
-        public int getOrder_count() {
-            return order_count;
-        }
-
-        public void setOrder_count(int order_count) {
-            this.order_count = order_count;
         }
 
         public int getQuota() {
@@ -159,14 +95,6 @@ public class Mall {
 
         public void setPrompt(String prompt) {
             this.prompt = prompt;
-        }
-
-        public String getSale_status() {
-            return sale_status;
-        }
-
-        public void setSale_status(String sale_status) {
-            this.sale_status = sale_status;
         }
 
         public String getBody() {

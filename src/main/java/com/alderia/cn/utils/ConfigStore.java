@@ -20,10 +20,6 @@ public class ConfigStore {
         return preferences.getString("token", "");
     }
 
-    public static void saveToken(String token) {
-        preferences.edit().putString("token", token).apply();
-    }
-
     public static String getInterfaces() {
         return preferences.getString("interfaces", "");
     }
@@ -50,11 +46,9 @@ public class ConfigStore {
 
     public static void saveUser(UserInfo.UserBean user) {
         preferences.edit()
-                .putInt("c_f_id", user.getC_f_id())
                 .putString("balance", user.getBalance())
                 .putFloat("gold", user.getGold())
                 .putInt("honor", user.getHonor())
-                .putInt("actives", user.getActives())
                 .apply();
     }
 

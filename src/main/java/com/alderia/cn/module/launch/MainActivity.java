@@ -27,7 +27,7 @@ public class MainActivity extends CheckAppVersionActivity {
     @Override
     protected void initListener() {
         findViewById(R.id.btn_enjoy).setOnClickListener(v -> startActivity(new Intent(context, EnjoyListActivity.class)));
-        findViewById(R.id.btn_goods).setOnClickListener(v -> startActivity(new Intent(context, GoodsListActivity.class)));
+        findViewById(R.id.btn_goods).setOnClickListener(v -> startActivity(new Intent(context, GoodsListActivity.class).putExtra("type", 5)));
         findViewById(R.id.btn_recharge).setOnClickListener(v -> startActivity(new Intent(context, RechargeListActivity.class)));
         findViewById(R.id.btn_wallet).setOnClickListener(v -> startActivity(new Intent(context, WalletActivity.class)));
     }

@@ -60,6 +60,7 @@ public class EnjoyListFragment extends Fragment {
             loadMalls();
         });
         swipeRefreshLayout.setRefreshing(true);
+        page = 0;
         loadMalls();
         return view;
     }

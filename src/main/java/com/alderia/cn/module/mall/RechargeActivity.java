@@ -100,6 +100,11 @@ public class RechargeActivity extends BaseWebActivity {
                         adapter.notifyDataSetChanged();
                     }
                 });
+        OkHttpUtils.get()
+                .url("https://www.shop-app.example/api/v5/user.json")
+                .addHeader("Authorization", ConfigStore.getToken())
+                .build()
+                .execute(new GoodsDetailsUserCallback(null, this));
     }
 
     @OnClick({R.id.tv_more, R.id.btn_recharge, R.id.btn_recharge_top, R.id.ll_back_title})

@@ -37,7 +37,8 @@ public class WalletActivity extends BaseActivity {
         tv_gold = findViewById(R.id.tv_gold);
         tv_honor = findViewById(R.id.tv_honor);
         tv_actives = findViewById(R.id.tv_actives);
-        tv_bind.setOnClickListener(v -> startActivity(new Intent(context, VerifiedActivity.class)));
+        tv_bind.setOnClickListener(v -> startActivity(verified == null ? new Intent(context, VerifiedActivity.class)
+                : new Intent(context, AlipayAccountActivity.class).putExtra("name", verified.getName()).putExtra("id_card", verified.getId_card())));
         findViewById(R.id.tv_withdraw).setOnClickListener(v -> startActivity(new Intent(context, WithdrawalActivity.class)));
     }
 

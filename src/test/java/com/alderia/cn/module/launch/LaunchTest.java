@@ -47,6 +47,8 @@ public class LaunchTest extends AppTestBase {
             activity.findViewById(buttons[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
+        activity.findViewById(R.id.btn_goods).performClick();
+        assertEquals(5, shadowOf(activity).getNextStartedActivity().getIntExtra("type", 0));
     }
 
     @Test

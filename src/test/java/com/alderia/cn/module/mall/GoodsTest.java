@@ -79,6 +79,11 @@ public class GoodsTest extends AppTestBase {
         tap(first.getView().findViewById(R.id.rc), 0);
         assertEquals(4, shadowOf(activity).getNextStartedActivity().getIntExtra("id", 0));
         idle();
+        activity.view_pager.setCurrentItem(3, false);
+        reply(page(4), page(5));
+        activity.tab_layout.getTabAt(0).select();
+        idle();
+        assertEquals(1, first.malls.size());
         activity.findViewById(R.id.ll_back_title).performClick();
         assertTrue(activity.isFinishing());
     }

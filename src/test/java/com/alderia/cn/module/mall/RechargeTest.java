@@ -50,10 +50,11 @@ public class RechargeTest extends AppTestBase {
         Recharge.CommoditiesBean commodity = new Recharge.CommoditiesBean();
         commodity.setId(1);
         commodity.setName("话费充值");
-        reply("{\"norms\":[{\"id\":5,\"name\":\"10元\",\"price\":\"9.80\"},{\"id\":6,\"name\":\"50元\",\"price\":\"49.00\"}]}");
+        reply("{\"norms\":[{\"id\":5,\"name\":\"10元\",\"price\":\"9.80\"},{\"id\":6,\"name\":\"50元\",\"price\":\"49.00\"}]}", "{\"user\":{\"balance\":\"40.00\"}}");
         RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class, new Intent().putExtra("key", commodity)).setup().get();
         idle();
         assertEquals("话费充值", activity.tv_title_bar.getText().toString());
+        assertEquals("40.00", ConfigStore.getCashBalance());
         activity.btn_recharge.performClick();
         assertEquals("请选择充值规格", toast());
         idle();

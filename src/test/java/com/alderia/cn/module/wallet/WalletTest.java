@@ -32,13 +32,16 @@ public class WalletTest extends AppTestBase {
 
     @Test
     public void walletShowsFiguresAndBindHintUntilBound() {
-        reply(String.format(USER, "8.50"), "{}", String.format(USER, "8.50"), "{\"verified\":{\"alipay_account\":\"a@b.cn\"}}");
+        reply(String.format(USER, "8.50"), "{\"verified\":{\"name\":\"王五\",\"id_card\":\"3301\"}}", String.format(USER, "8.50"), "{\"verified\":{\"alipay_account\":\"a@b.cn\"}}");
         WalletActivity activity = Robolectric.setupActivity(WalletActivity.class);
         idle();
         assertEquals("7 8.50 300.0 20 3", text(activity, R.id.tv_c_f_id) + " " + text(activity, R.id.tv_balance) + " "
                 + text(activity, R.id.tv_gold) + " " + text(activity, R.id.tv_honor) + " " + text(activity, R.id.tv_actives));
         assertEquals("8.50", ConfigStore.getCashBalance());
         assertEquals(View.VISIBLE, activity.tv_bind.getVisibility());
+        activity.tv_bind.performClick();
+        Intent alipay = shadowOf(activity).getNextStartedActivity();
+        assertEquals("王五 3301", alipay.getStringExtra("name") + " " + alipay.getStringExtra("id_card"));
         WalletActivity bound = Robolectric.setupActivity(WalletActivity.class);
         idle();
         assertEquals(View.GONE, bound.tv_bind.getVisibility());

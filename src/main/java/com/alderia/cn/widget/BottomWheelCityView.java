@@ -172,8 +172,9 @@ public class BottomWheelCityView extends BottomView implements View.OnTouchListe
     private void updateAreas() {
         int pCurrent = mViewCity.getCurrentItem();
         // Looks up the city list by the current province name, so mCurrentProviceName must already
-        // be set.
-        mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName)[pCurrent];
+        // be set. A province with no list has the empty placeholder city.
+        String[] cities = mCitisDatasMap.get(mCurrentProviceName);
+        mCurrentCityName = cities == null ? "" : cities[pCurrent];
     }
     /**
      * 根据当前的省，更新市WheelView的信息

@@ -100,7 +100,7 @@ class GoodsDetailsCallback extends BaseStringCallback {
                 this.activity.bindMall(mallBean);
                 String priceType = "元";
                 // Renminbi shows the unit "元"; any other currency shows its own name as the unit.
-                if(!currency.equals("人民币")) {
+                if(!"人民币".equals(currency)) {
                     priceType = currency;
                 }
 

@@ -34,9 +34,9 @@ class MonthTotalCallback extends BaseStringCallback{
         }
         if(jsonObject==null)
             return;
-        String monthTotal=jsonObject.getString("month_total");
-        // The total arrives as a JSON string, e.g. "123.45" becomes 123.45f.
-        activity.monthTotal=Float.parseFloat(monthTotal);
+        // The total arrives as a JSON string, e.g. "123.45" becomes 123.45f; a missing, null or
+        // empty total is 0.
+        activity.monthTotal=jsonObject.getFloatValue("month_total");
         activity.showMonthTotal();
     }
 

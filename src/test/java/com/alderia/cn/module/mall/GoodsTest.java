@@ -123,5 +123,9 @@ public class GoodsTest extends AppTestBase {
         assertEquals("13", order.getStringExtra("price"));
         assertEquals("金币", order.getStringExtra("price_type"));
         assertTrue(order.getBooleanExtra("alipay", false) && order.getBooleanExtra("identified", false));
+        reply(String.format(MALL, "", "3", 4, 0, true, 0, "销售中").replace("\"currency\":\"\",", ""));
+        GoodsDetailsActivity none = Robolectric.buildActivity(GoodsDetailsActivity.class, new Intent().putExtra("id", 8)).setup().get();
+        idle();
+        assertEquals("3 ", none.tv_price.getText() + " " + none.tv_price_type.getText());
     }
 }

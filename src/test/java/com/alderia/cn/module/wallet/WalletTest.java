@@ -72,6 +72,10 @@ public class WalletTest extends AppTestBase {
         assertEquals("申请提现成功，正在审核！", toast());
         assertEquals("3.50 17.5", text(activity, R.id.tv_balance) + " " + text(activity, R.id.tv_month_total));
         assertEquals("", text(activity, R.id.edt_amount));
+        reply(String.format(USER, "3.50"), "{}");
+        activity.refreshAfterWithdraw();
+        idle();
+        assertEquals("0.0", text(activity, R.id.tv_month_total));
     }
 
     @Test

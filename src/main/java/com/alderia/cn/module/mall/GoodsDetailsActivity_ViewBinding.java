@@ -48,15 +48,15 @@ public class GoodsDetailsActivity_ViewBinding extends BaseWebActivity_ViewBindin
         view = Utils.findRequiredView(source, R.id.cv_buy, "field 'cv_buy' and method 'click'");
         target.cv_buy = Utils.castView(view, R.id.cv_buy, "field 'cv_buy'", CardView.class);
         viewBuy = view;
-        view.setOnClickListener(new GoodsDetailsSecondClickListener(this, target));
+        view.setOnClickListener(new GoodsDetailsBuyClickListener(this, target));
         target.cv_nogoods = Utils.findRequiredViewAsType(source, R.id.cv_nogoods, "field 'cv_nogoods'", CardView.class);
         target.tv_nogoods = Utils.findRequiredViewAsType(source, R.id.tv_nogoods, "field 'tv_nogoods'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_buy, "method 'click'");
         viewBuyText = view;
-        view.setOnClickListener(new GoodsDetailsThirdClickListener(this, target));
+        view.setOnClickListener(new GoodsDetailsBuyTextClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_back_title, "method 'click'");
         viewBackTitle = view;
-        view.setOnClickListener(new GoodsDetailsFirstClickListener(this, target));
+        view.setOnClickListener(new GoodsDetailsBackClickListener(this, target));
     }
 
     @Override

@@ -39,7 +39,7 @@ public class RechargeActivity_ViewBinding extends BaseWebActivity_ViewBinding {
         target.tv_more = Utils.castView(view, R.id.tv_more, "field 'tv_more'", TextView.class);
         viewMore = view;
         // The clicked view is stored so unbind can detach exactly this listener later.
-        view.setOnClickListener(new RechargeClickListener(this,target));
+        view.setOnClickListener(new RechargeMoreClickListener(this,target));
         target.rc = Utils.findRequiredViewAsType(source, R.id.rc, "field 'rc'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.btn_recharge, "field 'btn_recharge' and method 'click'");
         target.btn_recharge = Utils.castView(view, R.id.btn_recharge, "field 'btn_recharge'", Button.class);
@@ -48,12 +48,12 @@ public class RechargeActivity_ViewBinding extends BaseWebActivity_ViewBinding {
         view = Utils.findRequiredView(source, R.id.btn_recharge_top, "field 'btn_recharge_top' and method 'click'");
         target.btn_recharge_top = Utils.castView(view, R.id.btn_recharge_top, "field 'btn_recharge_top'", Button.class);
         viewRechargeTop = view;
-        view.setOnClickListener(new RechargeTapClickListener(this,target));
+        view.setOnClickListener(new RechargeTopClickListener(this,target));
 
         // Bound only for its click handler; the activity gets no field for this view.
         view = Utils.findRequiredView(source, R.id.ll_back_title, "method 'click'");
         viewBackTitle = view;
-        view.setOnClickListener(new RechargeClickListener2(this, target));
+        view.setOnClickListener(new RechargeBackClickListener(this, target));
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The tv_more handler; it forwards the clicked view to the activity's shared click method.
+ * The btn_recharge_top handler; it forwards the clicked view to the activity's shared click method.
  */
-class RechargeClickListener extends DebouncingOnClickListener {
+class RechargeTopClickListener extends DebouncingOnClickListener {
     final RechargeActivity_ViewBinding binding;
     final RechargeActivity activity;
 
-    RechargeClickListener(RechargeActivity_ViewBinding binding, RechargeActivity activity) {
+    RechargeTopClickListener(RechargeActivity_ViewBinding binding, RechargeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

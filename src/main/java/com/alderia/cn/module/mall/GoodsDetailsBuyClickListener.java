@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards to the shared click method; the view passed in decides which action runs.
+ * Same as the other detail handlers; the activity tells the buttons apart by the view passed in.
  */
-class GoodsDetailsThirdClickListener extends DebouncingOnClickListener {
+class GoodsDetailsBuyClickListener extends DebouncingOnClickListener {
     final GoodsDetailsActivity_ViewBinding binding;
     final GoodsDetailsActivity activity;
 
-    GoodsDetailsThirdClickListener(GoodsDetailsActivity_ViewBinding binding, GoodsDetailsActivity activity) {
+    GoodsDetailsBuyClickListener(GoodsDetailsActivity_ViewBinding binding, GoodsDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The btn_recharge_top handler; it forwards the clicked view to the activity's shared click method.
+ * Back-title handler; it forwards the clicked view to the activity's shared click method.
  */
-class RechargeTapClickListener extends DebouncingOnClickListener {
+class RechargeBackClickListener extends DebouncingOnClickListener {
     final RechargeActivity_ViewBinding binding;
     final RechargeActivity activity;
 
-    RechargeTapClickListener(RechargeActivity_ViewBinding binding, RechargeActivity activity) {
+    RechargeBackClickListener(RechargeActivity_ViewBinding binding, RechargeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as the other detail handlers; the activity tells the buttons apart by the view passed in.
+ * One of three detail-screen handlers; all of them pass the view to the same click method.
  */
-class GoodsDetailsSecondClickListener extends DebouncingOnClickListener {
+class GoodsDetailsBackClickListener extends DebouncingOnClickListener {
     final GoodsDetailsActivity_ViewBinding binding;
     final GoodsDetailsActivity activity;
 
-    GoodsDetailsSecondClickListener(GoodsDetailsActivity_ViewBinding binding, GoodsDetailsActivity activity) {
+    GoodsDetailsBackClickListener(GoodsDetailsActivity_ViewBinding binding, GoodsDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

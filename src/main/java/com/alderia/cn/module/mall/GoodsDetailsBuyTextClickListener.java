@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * One of three detail-screen handlers; all of them pass the view to the same click method.
+ * Forwards to the shared click method; the view passed in decides which action runs.
  */
-class GoodsDetailsFirstClickListener extends DebouncingOnClickListener {
+class GoodsDetailsBuyTextClickListener extends DebouncingOnClickListener {
     final GoodsDetailsActivity_ViewBinding binding;
     final GoodsDetailsActivity activity;
 
-    GoodsDetailsFirstClickListener(GoodsDetailsActivity_ViewBinding binding, GoodsDetailsActivity activity) {
+    GoodsDetailsBuyTextClickListener(GoodsDetailsActivity_ViewBinding binding, GoodsDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

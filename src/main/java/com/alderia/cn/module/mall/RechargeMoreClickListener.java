@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Back-title handler; it forwards the clicked view to the activity's shared click method.
+ * The tv_more handler; it forwards the clicked view to the activity's shared click method.
  */
-class RechargeClickListener2 extends DebouncingOnClickListener {
+class RechargeMoreClickListener extends DebouncingOnClickListener {
     final RechargeActivity_ViewBinding binding;
     final RechargeActivity activity;
 
-    RechargeClickListener2(RechargeActivity_ViewBinding binding, RechargeActivity activity) {
+    RechargeMoreClickListener(RechargeActivity_ViewBinding binding, RechargeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -59,15 +59,13 @@ class GoodsDetailsCallback extends BaseStringCallback {
                 // Items left, for example 100 in stock minus 30 ordered gives 70; this is negative
                 // if orders exceed count.
                 this.activity.remaining = count - orderCount;
-                String goodsInfo = String.format(this.activity.getString(R.string.convert_goods_info), Integer.valueOf(orderCount), Integer.valueOf(this.activity.remaining));
-                GoodsDetailsActivity target = this.activity;
-                target.tv_name.setText(target.goodsName);
+                String goodsInfo = String.format(this.activity.getString(R.string.convert_goods_info), orderCount, this.activity.remaining);
+                this.activity.tv_name.setText(this.activity.goodsName);
                 this.activity.quota = mallBean.getQuota();
                 // A quota of 0 shows no limit text; any other value is put into the quota_goods
                 // format string.
                 if(this.activity.quota != 0) {
-                    GoodsDetailsActivity quotaTarget = this.activity;
-                    quotaTarget.tv_xg.setText(String.format(quotaTarget.getString(R.string.quota_goods), Integer.valueOf(this.activity.quota)));
+                    this.activity.tv_xg.setText(String.format(this.activity.getString(R.string.quota_goods), this.activity.quota));
                 }
                 else {
                     this.activity.tv_xg.setText("");
@@ -78,8 +76,7 @@ class GoodsDetailsCallback extends BaseStringCallback {
                 // show whole numbers ("12.6" becomes "13").
                 DecimalFormat format = "人民币".equals(currency) ? new DecimalFormat("#0.00") : new DecimalFormat("#0");
                 this.activity.price = format.format(Float.parseFloat(mallBean.getPrice()));
-                target = this.activity;
-                target.tv_price.setText(target.price);
+                this.activity.tv_price.setText(this.activity.price);
                 // Built after the activity fields above are set, so the page can use them.
                 String html = this.activity.buildHtml(mallBean);
                 if(this.activity.webView != null) {
@@ -105,8 +102,7 @@ class GoodsDetailsCallback extends BaseStringCallback {
                 }
 
                 this.activity.priceType = priceType;
-                target = this.activity;
-                target.tv_price_type.setText(target.priceType);
+                this.activity.tv_price_type.setText(this.activity.priceType);
                 this.activity.tv_zy.setText(mallBean.getAbstractX());
                 this.activity.tv_fw.setText(mallBean.getService());
                 this.activity.tv_psfw.setText(mallBean.getDistribution());

@@ -35,9 +35,7 @@ class GoodsDetailsUserCallback extends BaseStringCallback {
             if(user != null) {
                 // Saved only when both the reply and its user object are present.
                 ConfigStore.saveUser(user);
-                return;
             }
         }
-
     }
 }

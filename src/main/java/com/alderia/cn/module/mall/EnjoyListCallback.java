@@ -8,7 +8,6 @@ import com.alderia.cn.utils.LogUtil;
 import com.alderia.cn.utils.MallFilter;
 import com.alderia.cn.model.Malls;
 
-import java.util.Iterator;
 import java.util.List;
 
 import okhttp3.Call;
@@ -40,35 +39,31 @@ class EnjoyListCallback extends BaseStringCallback {
         if(malls == null) {
             return;
         }
-        else {
-            Malls.MallsBean bean;
-            List<Malls.MallsBean> mallList = malls.getMalls();
-            // A first page or a refresh clears the old items before the new ones are added.
-            if(fragment.page == 0) {
-                fragment.malls.clear();
-                fragment.adapter.notifyDataSetChanged();
-            }
 
-            if(mallList != null && mallList.size() != 0) {
-                Iterator<Malls.MallsBean> iterator = mallList.iterator();
-                while(iterator.hasNext()) {
-                    bean = iterator.next();
-                    // The filter returns null for items to leave out; only non-null results are
-                    // shown.
-                    bean = MallFilter.filter(bean);
-                    if(bean != null) {
-                        fragment.malls.add(bean);
-                    }
-                }
-
-                // Load-more is marked complete even if the filter left out every item in this
-                // page.
-                fragment.adapter.loadMoreComplete();
-                return;
-            }
-            else fragment.adapter.loadMoreEnd();
+        List<Malls.MallsBean> mallList = malls.getMalls();
+        // A first page or a refresh clears the old items before the new ones are added.
+        if(fragment.page == 0) {
+            fragment.malls.clear();
+            fragment.adapter.notifyDataSetChanged();
         }
 
+        if(mallList != null && mallList.size() != 0) {
+            for(Malls.MallsBean item : mallList) {
+                // The filter returns null for items to leave out; only non-null results are
+                // shown.
+                Malls.MallsBean bean = MallFilter.filter(item);
+                if(bean != null) {
+                    fragment.malls.add(bean);
+                }
+            }
+
+            // Load-more is marked complete even if the filter left out every item in this
+            // page.
+            fragment.adapter.loadMoreComplete();
+        }
+        else {
+            fragment.adapter.loadMoreEnd();
+        }
     }
 
     @Override

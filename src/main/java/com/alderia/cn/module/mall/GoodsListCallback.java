@@ -8,7 +8,6 @@ import com.alderia.cn.utils.LogUtil;
 import com.alderia.cn.utils.MallFilter;
 import com.alderia.cn.model.Malls;
 
-import java.util.Iterator;
 import java.util.List;
 
 import okhttp3.Call;
@@ -38,7 +37,6 @@ class GoodsListCallback extends BaseStringCallback {
         }
 
         if(malls != null) {
-            Malls.MallsBean bean;
             List<Malls.MallsBean> mallList = malls.getMalls();
             // A first page or a refresh clears the old items before new ones are added.
             if(activity.page == 0) {
@@ -47,18 +45,15 @@ class GoodsListCallback extends BaseStringCallback {
             }
 
             if(mallList != null && mallList.size() != 0) {
-                Iterator<Malls.MallsBean> iterator = mallList.iterator();
-                while(iterator.hasNext()) {
-                    bean = iterator.next();
+                for(Malls.MallsBean item : mallList) {
                     // The filter returns null for items to drop; those never reach the list.
-                    bean = MallFilter.filter(bean);
+                    Malls.MallsBean bean = MallFilter.filter(item);
                     if(bean != null) {
                         activity.malls.add(bean);
                     }
                 }
 
                 activity.adapter.loadMoreComplete();
-                return;
             }
             else if(activity.type == 5 && !activity.fallback) {
                 // empty result for type 5: set the flag and load again without the type; an empty
@@ -71,7 +66,6 @@ class GoodsListCallback extends BaseStringCallback {
                 activity.adapter.loadMoreEnd();
             }
         }
-
     }
 
     @Override

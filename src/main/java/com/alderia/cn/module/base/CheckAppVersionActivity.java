@@ -65,7 +65,7 @@ public abstract class CheckAppVersionActivity extends BaseActivity {
     }
 
     final void checkInstallPermission() {
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!getPackageManager().canRequestPackageInstalls()) {
                 PermissionRequester requester = new PermissionRequester(this);
                 requester.request(new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES,})
@@ -98,7 +98,7 @@ public abstract class CheckAppVersionActivity extends BaseActivity {
         }
         File file = new File(path);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri fileUri = FileProvider.getUriForFile(context, context.getPackageName() +
                     ".provider", file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -106,8 +106,7 @@ public abstract class CheckAppVersionActivity extends BaseActivity {
             intent.setDataAndType(fileUri, "application/vnd.android.package-archive");
         } else {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setDataAndType(Uri.fromFile(file), "application/vnd.android" +
-                    ".package-archive");
+            intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
         }
         context.startActivity(intent);
     }

@@ -34,7 +34,7 @@ public class WheelView extends NumberPicker {
         setMinValue(0);
         setMaxValue(values.length - 1);
         setDisplayedValues(values);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, adapter.getTextSize(), getResources().getDisplayMetrics()));
         }
     }

@@ -198,7 +198,7 @@ public class OrderActivity extends BaseActivity {
                     // an integer. Otherwise coins convert at 100 per unit, rounded down to 2
                     // decimals: 1234 coins give 12.34. Float.toString keeps BigDecimal from
                     // picking up the float's binary expansion.
-                    tv_jbdk.setText(new BigDecimal(Float.toString(jbBalance)).divide(new BigDecimal(1), 0, BigDecimal.ROUND_DOWN).toString());
+                    tv_jbdk.setText(new BigDecimal(Float.toString(jbBalance)).divide(BigDecimal.ONE, 0, BigDecimal.ROUND_DOWN).toString());
                 } else {
 
                     tv_jbdk.setText(new BigDecimal(Float.toString(jbBalance)).divide(new BigDecimal(100), 2, BigDecimal.ROUND_DOWN).toString());
@@ -221,13 +221,13 @@ public class OrderActivity extends BaseActivity {
         tb_xj.setOnCheckedChangeListener((buttonView, isChecked) -> {
             TCAgent.onEvent(context, "确认订单", "现金抵扣");
             if (isChecked) {
-                float cashBalance1 = Float.parseFloat(cashBalance);
+                float cash = Float.parseFloat(cashBalance);
                 if ("金币".equals(priceType)) {
                     // A coin price counts cash in coins at 100 per unit, so a cash balance of 1.5
                     // becomes 150.
-                    tv_xjdk.setText(currentFormat.format(cashBalance1 * 100));
+                    tv_xjdk.setText(currentFormat.format(cash * 100));
                 } else {
-                    tv_xjdk.setText(currentFormat.format(cashBalance1));
+                    tv_xjdk.setText(currentFormat.format(cash));
                 }
             } else {
                 if ("金币".equals(priceType)) {
@@ -314,11 +314,11 @@ public class OrderActivity extends BaseActivity {
                 startActivity(new Intent(context, AddressEditActivity.class));
                 break;
             case R.id.tv_identified:
-                Intent intent1 = new Intent(context, AddIdentifiedInfoActivity.class);
-                intent1.putExtra("identified_name", identifiedName);
-                intent1.putExtra("identified_id", identifiedId);
+                Intent intent = new Intent(context, AddIdentifiedInfoActivity.class);
+                intent.putExtra("identified_name", identifiedName);
+                intent.putExtra("identified_id", identifiedId);
                 // Request code 0 is the one onActivityResult matches for identity data.
-                startActivityForResult(intent1, 0);
+                startActivityForResult(intent, 0);
                 break;
         }
     }
@@ -449,10 +449,10 @@ public class OrderActivity extends BaseActivity {
                 // This reopens the identity screen with request code 0, so the result is handled
                 // like a tap on the identity row.
                 new DialogHelper().show(context, "补全身份信息", "因所有保税区产品购买均需有效身份信息，请补全您的个人身份信息。", (d, w) -> {
-                    Intent intent1 = new Intent(context, AddIdentifiedInfoActivity.class);
-                    intent1.putExtra("identified_name", identifiedName);
-                    intent1.putExtra("identified_id", identifiedId);
-                    startActivityForResult(intent1, 0);
+                    Intent intent = new Intent(context, AddIdentifiedInfoActivity.class);
+                    intent.putExtra("identified_name", identifiedName);
+                    intent.putExtra("identified_id", identifiedId);
+                    startActivityForResult(intent, 0);
                 });
                 return;
             }
@@ -477,12 +477,12 @@ public class OrderActivity extends BaseActivity {
         if ("积分".equals(priceType)) {
             payment = "5";
         } else {
-            float cashBalance2 = Float.parseFloat(cashBalance);
+            float cash = Float.parseFloat(cashBalance);
             // Code 4 needs both toggles on and both balances non-zero. With only one usable, cash
             // takes precedence over coins.
-            if (jbBalanceSelect && cashBalanceSelect && jbBalance != 0.0f && cashBalance2 != 0.0f) {
+            if (jbBalanceSelect && cashBalanceSelect && jbBalance != 0.0f && cash != 0.0f) {
                 payment = "4";
-            } else if (cashBalanceSelect && cashBalance2 != 0.0f) {
+            } else if (cashBalanceSelect && cash != 0.0f) {
                 payment = "3";
             } else if (jbBalanceSelect && jbBalance != 0.0f) {
                 payment = "1";

@@ -49,7 +49,7 @@ public class OrderActivity_Recharge extends BaseActivity {
         return R.layout.activity_order_recharge;
     }
 
-    private float balance;
+    private float jbBalance;
     private String price = "0";
     private String cashBalance = "0";
 
@@ -57,22 +57,22 @@ public class OrderActivity_Recharge extends BaseActivity {
     private void updateRemainder() {
         // Coins convert at 100 per unit, rounded down to 2 decimals: 1234 coins become 12.34.
         // Float.toString avoids the float's binary expansion.
-        String s = new BigDecimal(Float.toString(balance)).divide(new BigDecimal(100), 2, BigDecimal.ROUND_DOWN).toString();
+        String jbDeduction = new BigDecimal(Float.toString(jbBalance)).divide(new BigDecimal(100), 2, BigDecimal.ROUND_DOWN).toString();
         // Price and cash balance must be decimal strings, or BigDecimal throws. Price defaults to
         // "0".
         BigDecimal p = new BigDecimal(price);
-        BigDecimal b = new BigDecimal(s);
+        BigDecimal b = new BigDecimal(jbDeduction);
         BigDecimal c = new BigDecimal(cashBalance);
 
         // The result is shown as raw float text, not formatted. Clamping makes 10 - 12.34 display
         // as 0.0.
-        float v = p.subtract(b).subtract(c).floatValue();
+        float pay = p.subtract(b).subtract(c).floatValue();
 
-        if (v < 0) {
-            v = 0;
+        if (pay < 0) {
+            pay = 0;
         }
 
-        tvZfb.setText("" + v);
+        tvZfb.setText("" + pay);
     }
 
     @OnClick({R.id.ll_back_title, R.id.btn_commit})
@@ -151,7 +151,7 @@ public class OrderActivity_Recharge extends BaseActivity {
         account = intent.getStringExtra("account");
 
         // Balances are read once when the screen opens and are not refreshed on resume.
-        balance = ConfigStore.getJbBalance();
+        jbBalance = ConfigStore.getJbBalance();
         cashBalance = ConfigStore.getCashBalance();
     }
 

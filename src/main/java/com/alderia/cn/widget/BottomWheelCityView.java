@@ -48,15 +48,15 @@ public class BottomWheelCityView extends BottomView implements View.OnTouchListe
     /**
      * 每个省份下的所有城市列表
      */
-    private Map<String, String[]> mCitisDatasMap = new HashMap<>();
+    private Map<String, String[]> mCitiesDataMap = new HashMap<>();
 
-    private static final int WEEL_TEXT_SIZE=16;
+    private static final int WHEEL_TEXT_SIZE=16;
 
 
     /**
      * 当前省的名称
      */
-    private String mCurrentProviceName;
+    private String mCurrentProvinceName;
     /**
      * 当前市的名称
      */
@@ -109,7 +109,7 @@ public class BottomWheelCityView extends BottomView implements View.OnTouchListe
             if (provinceList!= null && !provinceList.isEmpty()) {
                 // This default selection is overwritten by updateCities() in setUpData(), which
                 // reads the wheel's current index.
-                mCurrentProviceName = provinceList.get(0).getName();
+                mCurrentProvinceName = provinceList.get(0).getName();
                 List<CityModel> cityList = provinceList.get(0).getCityList();
                 if (cityList!= null && !cityList.isEmpty()) {
                     mCurrentCityName = cityList.get(0).getName();
@@ -126,7 +126,7 @@ public class BottomWheelCityView extends BottomView implements View.OnTouchListe
                     cityNames[j] = cityList.get(j).getName();
                 }
                 // 省-市的数据，保存到mCitisDatasMap
-                mCitisDatasMap.put(provinceList.get(i).getName(), cityNames);
+                mCitiesDataMap.put(provinceList.get(i).getName(), cityNames);
             }
         } catch (Throwable e) {
             // Any parse or IO failure is only printed, and the arrays stay as far as they were
@@ -136,12 +136,12 @@ public class BottomWheelCityView extends BottomView implements View.OnTouchListe
     }
     private void setUpData() {
         initProvinceDatas();
-        mViewProvince.setViewAdapter(new ArrayWheelAdapter<>(mActivity, mProvinceDatas, WEEL_TEXT_SIZE));
+        mViewProvince.setViewAdapter(new ArrayWheelAdapter<>(mActivity, mProvinceDatas, WHEEL_TEXT_SIZE));
         // 设置可见条目数量
         mViewProvince.setVisibleItems(5);
         mViewCity.setVisibleItems(5);
         updateCities();
-        updateAreas();
+        updateCityName();
     }
 
     private void setUpListener() {
@@ -155,10 +155,10 @@ public class BottomWheelCityView extends BottomView implements View.OnTouchListe
     }
 
     private void setUpViews(View mView) {
-        mViewProvince = (WheelView) mView.findViewById(R.id.id_province);
-        mViewCity= (WheelView) mView.findViewById(R.id.id_city);
-        btn_confirm=(Button)mView.findViewById(R.id.btn_confirm);
-        btn_cancel=(Button)mView.findViewById(R.id.btn_cancel);
+        mViewProvince = mView.findViewById(R.id.id_province);
+        mViewCity= mView.findViewById(R.id.id_city);
+        btn_confirm=mView.findViewById(R.id.btn_confirm);
+        btn_cancel=mView.findViewById(R.id.btn_cancel);
     }
 
     @Override
@@ -169,30 +169,30 @@ public class BottomWheelCityView extends BottomView implements View.OnTouchListe
     /**
      * 根据当前选中的市，更新当前市的名称
      */
-    private void updateAreas() {
-        int pCurrent = mViewCity.getCurrentItem();
-        // Looks up the city list by the current province name, so mCurrentProviceName must already
+    private void updateCityName() {
+        int cCurrent = mViewCity.getCurrentItem();
+        // Looks up the city list by the current province name, so mCurrentProvinceName must already
         // be set. A province with no list has the empty placeholder city.
-        String[] cities = mCitisDatasMap.get(mCurrentProviceName);
-        mCurrentCityName = cities == null ? "" : cities[pCurrent];
+        String[] cities = mCitiesDataMap.get(mCurrentProvinceName);
+        mCurrentCityName = cities == null ? "" : cities[cCurrent];
     }
     /**
      * 根据当前的省，更新市WheelView的信息
      */
     private void updateCities() {
         int pCurrent = mViewProvince.getCurrentItem();
-        mCurrentProviceName = mProvinceDatas[pCurrent];
-        String[] cities = mCitisDatasMap.get(mCurrentProviceName);
+        mCurrentProvinceName = mProvinceDatas[pCurrent];
+        String[] cities = mCitiesDataMap.get(mCurrentProvinceName);
         if (cities == null) {
             // A one-item placeholder so the city wheel still has an adapter when a province has no
             // cities.
             cities = new String[] { "" };
         }
-        mViewCity.setViewAdapter(new ArrayWheelAdapter<>(mActivity, cities, WEEL_TEXT_SIZE));
+        mViewCity.setViewAdapter(new ArrayWheelAdapter<>(mActivity, cities, WHEEL_TEXT_SIZE));
         // Resetting to 0 keeps the city index inside the new province's list. An index from the
         // previous province could be out of range.
         mViewCity.setCurrentItem(0);
-        updateAreas();
+        updateCityName();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class BottomWheelCityView extends BottomView implements View.OnTouchListe
         if (wheel == mViewProvince) {
             updateCities();
         } else if (wheel == mViewCity) {
-            updateAreas();
+            updateCityName();
         }
     }
 
@@ -213,7 +213,7 @@ public class BottomWheelCityView extends BottomView implements View.OnTouchListe
                 break;
             case R.id.btn_confirm:
             	if(onConfirmListener!=null)
-            		onConfirmListener.getData(mCurrentProviceName,mCurrentCityName);
+            		onConfirmListener.getData(mCurrentProvinceName,mCurrentCityName);
                 dismissBottomView();
                 break;
         }

@@ -36,8 +36,7 @@ public class BannerPagerAdapter extends LoopPagerAdapter {
     public View getView(ViewGroup container, int position) {
         // The position indexes imageUrls directly, so it must stay within 0 to getRealCount()
         // minus 1.
-        int real = position;
-        String url = imageUrls.get(real);
+        String url = imageUrls.get(position);
         Context context = container.getContext();
         View v = View.inflate(context,R.layout.item_banner_goods_details,null);
         SimpleDraweeView imageView = v.findViewById(R.id.simpleDraweeView);
@@ -46,7 +45,7 @@ public class BannerPagerAdapter extends LoopPagerAdapter {
         if (itemClickListener != null){
             v.setOnClickListener((view)->{
                 // The captured index is reported, so clicks give the item's place in imageUrls.
-                itemClickListener.onItemClick(real);
+                itemClickListener.onItemClick(position);
             });
         }
         return v;

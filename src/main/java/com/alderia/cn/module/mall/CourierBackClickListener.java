@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Back button handler; the base class drops repeated clicks that arrive before the next frame.
  */
 class CourierBackClickListener extends DebouncingOnClickListener {
-    final  CourierActivity_ViewBinding binding;
-    final  CourierActivity activity;
+    final CourierActivity_ViewBinding binding;
+    final CourierActivity activity;
 
-    CourierBackClickListener(CourierActivity_ViewBinding courierActivity_viewBinding, CourierActivity courierActivity) {
-        binding = courierActivity_viewBinding;
-        activity = courierActivity;
+    CourierBackClickListener(CourierActivity_ViewBinding binding, CourierActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

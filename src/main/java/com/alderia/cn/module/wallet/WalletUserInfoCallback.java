@@ -34,14 +34,9 @@ class WalletUserInfoCallback extends BaseStringCallback{
         UserInfo.UserBean user=userInfo.getUser();
         if(user==null)
             return;
-        int c_f_id=user.getC_f_id();
-        String balance=user.getBalance();
-        float gold=user.getGold();
-        int honor=user.getHonor();
-        int actives=user.getActives();
         // The screen is updated first. The whole bean is persisted afterwards, not just the five
         // shown fields.
-        activity.updateUserInfo(c_f_id,balance,gold,honor,actives);
+        activity.updateUserInfo(user.getC_f_id(),user.getBalance(),user.getGold(),user.getHonor(),user.getActives());
         ConfigStore.saveUser(user);
     }
 }

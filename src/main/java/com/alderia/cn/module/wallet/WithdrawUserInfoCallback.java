@@ -34,10 +34,8 @@ class WithdrawUserInfoCallback extends BaseStringCallback{
         UserInfo.UserBean user=userInfo.getUser();
         if(user==null)
             return;
-        String balance=user.getBalance();
-        float gold=user.getGold();
         // The balance stays a string as received, and gold is already a float in the bean.
-        activity.updateBalance(balance,gold);
+        activity.updateBalance(user.getBalance(),user.getGold());
         ConfigStore.saveUser(user);
     }
 }
